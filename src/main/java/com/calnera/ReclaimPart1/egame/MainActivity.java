@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -24,7 +25,7 @@ import mm.purchasesdk.Purchase;
 
 import org.json.JSONObject;
 
-public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
+public class MainActivity extends UnityPlayerActivity {
 
 	private String strGift1;
 	private String strGift2;
@@ -46,6 +47,28 @@ public class MainActivity extends com.unity3d.player.UnityPlayerActivity {
 		context = this;
 		QHStatDo.init(this);
 		Matrix.init(this);
+		switch (((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getSimOperator()) {
+		case "46000":
+		case "46002":
+		case "46004":
+		case "46007":
+		case "46008":
+			ChinaType = Const.ChinaMobile;
+			break;
+		case "46001":
+		case "46006":
+		case "46009":
+			ChinaType = Const.ChinaUnicom;
+			break;
+		case "46003":
+		case "46005":
+		case "46011":
+			ChinaType = Const.ChinaTelecom;
+			break;
+		default:
+			ChinaType = Const.ChinaNull;
+			break;
+		}
 		switch (ChinaType) {
 		case Const.ChinaMobile:
 			IAPHandler iapHandler = new IAPHandler(this);
