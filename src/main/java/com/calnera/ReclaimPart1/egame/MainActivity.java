@@ -278,7 +278,7 @@ public class MainActivity extends UnityPlayerActivity {
 		});
 	}
 
-	public static int ChinaType = 0;
+	public static int ChinaType = Const.ChinaNull;
 	private Context context;
 	int counter = 0;
 	int cost = 0;
