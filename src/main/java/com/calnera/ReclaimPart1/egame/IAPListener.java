@@ -37,7 +37,6 @@ public class IAPListener implements OnPurchaseListener {
 	public void onBillingFinish(int code, HashMap orderInfo) {
 		Log.d(TAG, "billing finish, status code = " + code);
 		String result = "订购结果：订购成功";
-		Message msg = iapHandler.obtainMessage(10001);
 
 		switch (code) {
 		case 102:// 订购成功
@@ -84,7 +83,6 @@ public class IAPListener implements OnPurchaseListener {
 	public void onQueryFinish(int code, HashMap orderInfo) {
 		Log.d(TAG, "license finish, status code = " + code);
 
-		Message msg = iapHandler.obtainMessage(10002);
 		String result = "查询成功,该商品已购买";
 		switch (code) {
 		case 101:// 该商品已订购
@@ -113,8 +111,7 @@ public class IAPListener implements OnPurchaseListener {
 
 	@Override
 	public void onUnsubscribeFinish(int code) {
-		String result;
-		result = "退订结果：" + Purchase.getReason(code);
+		String result = "退订结果：" + Purchase.getReason(code);
 		System.out.println(result);
 
 		MainActivity.dismissProgressDialog();

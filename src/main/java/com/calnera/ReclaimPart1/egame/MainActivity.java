@@ -306,7 +306,6 @@ public class MainActivity extends UnityPlayerActivity {
 			try {
 				JSONObject json = new JSONObject(data);
 				int which = json.optInt("which", -1);
-				String label = json.optString("label");
 				switch (which) {
 				case 0:
 					return;
