@@ -97,7 +97,7 @@ public class MainActivity extends UnityPlayerActivity {
 			strGift1 = Const.ydGift1;
 			strGift2 = Const.ydGift2;
 			
-			Log.e("Unity", "Activity init " + "ChinaMobile");
+			Log.e("Unity", "Activity init ChinaMobile");
 			break;
 
 		case Const.ChinaUnicom:
@@ -111,7 +111,7 @@ public class MainActivity extends UnityPlayerActivity {
 			strX5 = Const.ltX5;
 			strGift1 = Const.ltGift1;
 			strGift2 = Const.ltGift2;
-			Log.e("Unity", "Activity init " + "ChinaUnicom");
+			Log.e("Unity", "Activity init ChinaUnicom");
 			break;
 
 		case Const.ChinaTelecom:
@@ -127,7 +127,7 @@ public class MainActivity extends UnityPlayerActivity {
 			strX5 = Const.dxX5;
 			strGift1 = Const.dxGift1;
 			strGift2 = Const.dxGift2;
-			Log.e("Unity", "Activity init " + "ChinaTelecom");
+			Log.e("Unity", "Activity init ChinaTelecom");
 			break;
 
 		default:
@@ -198,12 +198,12 @@ public class MainActivity extends UnityPlayerActivity {
 		switch (ChinaType) {
 		case Const.ChinaMobile:
 			purchase.order(context, pid, mListener);
-			Log.e("Unity", "Activity buy " + "ChinaMobile");
+			Log.e("Unity", "Activity buy ChinaMobile");
 			break;
 
 		case Const.ChinaUnicom:
 			Utils.getInstances().pay(this, pid, new paylistener());
-			Log.e("Unity", "Activity buy " + "ChinaUnicom");
+			Log.e("Unity", "Activity buy ChinaUnicom");
 			break;
 
 		case Const.ChinaTelecom:
@@ -212,7 +212,7 @@ public class MainActivity extends UnityPlayerActivity {
 			payParams.put("toolsAlias", pid);
 			// 调用电信SDK支付
 			Pay(payParams);
-			Log.e("Unity", "Activity buy " + "ChinaTelecom");
+			Log.e("Unity", "Activity buy ChinaTelecom");
 			break;
 
 		default:
